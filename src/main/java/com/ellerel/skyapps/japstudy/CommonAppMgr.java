@@ -4,12 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.l;
+import androidx.multidex.MultiDex;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ellerel.skyapps.japstudy.database.JapCharDatabase;
 import com.ellerel.skyapps.japstudy.model.KanaEntry;
-import com.ellerel.skyapps.japstudy.util.Logger;
-import com.ellerel.skyapps.japstudy.util.SoundManager;
+import com.ellerel.skyapps.japstudy.sound.Logger;
+import com.ellerel.skyapps.japstudy.sound.SoundManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -20,7 +24,7 @@ import java.util.Random;
 
 public class CommonAppMgr extends Application {
     private SoundManager soundManager = null;
-    private com.google.android.gms.ads.y.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private JapCharDatabase database;
 
     private static ArrayList<KanaEntry> items;
@@ -48,7 +52,7 @@ public class CommonAppMgr extends Application {
         }
     }
 
-    public com.google.android.gms.ads.y.a_2 getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
@@ -137,12 +141,12 @@ public class CommonAppMgr extends Application {
     }
 
     public void loadInterstitialAd(){
-        f adRequest = new f.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.y.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new com.google.android.gms.ads.y.b_2() {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(com.google.android.gms.ads.y.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Stays null until the load callback fires, so getInterstitialAd callers
                         // must handle null.
                         interstitialAd = ad;
@@ -150,8 +154,8 @@ public class CommonAppMgr extends Application {
                     }
 
                     @Override
-                    public void a(l loadAdError) {
-                        Log.i("CommonAppMgr", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("CommonAppMgr", loadAdError.getMessage());
                         // Clearing on failure keeps a previously loaded ad from being reused.
                         interstitialAd = null;
                     }
@@ -197,7 +201,7 @@ public class CommonAppMgr extends Application {
     protected void attachBaseContext(Context base) {
         // Must follow super so the base context is attached before the call runs.
         super.attachBaseContext(base);
-        b.n.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override

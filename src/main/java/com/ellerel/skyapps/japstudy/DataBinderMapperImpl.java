@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.ellerel.skyapps.japstudy.databinding.AnswerWritingBindingImpl;
 import com.ellerel.skyapps.japstudy.databinding.ChoiceBindingImpl;
@@ -19,7 +19,7 @@ import com.ellerel.skyapps.japstudy.databinding.WritingBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps layout resource ids to small internal keys; unknown layouts read as 0.
    */
@@ -37,15 +37,15 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Delegates layouts not handled here to the base adapters mapper.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the layout is not data-bound here, so null is returned.
     if(localizedLayoutId > 0) {
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                        int layoutId) {
     // Empty or null input yields no binding rather than an error.
     if(views == null || views.length == 0) {
@@ -125,6 +125,32 @@ public class DataBinderMapperImpl extends c_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_letter_study_0": return R.layout.activity_letter_study;
+      case "layout/activity_main_menu_0": return R.layout.activity_main_menu;
+      case "layout/activity_recommend_0": return R.layout.activity_recommend;
+      case "layout/activity_row_study_0": return R.layout.activity_row_study;
+      case "layout/activity_table_study_0": return R.layout.activity_table_study;
+      case "layout/activity_test_objective_0": return R.layout.activity_test_objective;
+      case "layout/activity_test_set_0": return R.layout.activity_test_set;
+      case "layout/activity_test_subjective_0": return R.layout.activity_test_subjective;
+    }
+    return 0;
+  }
+
+  /**
+   * The layouts here declare no binding variables, so no BR id has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

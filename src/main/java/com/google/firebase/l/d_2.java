@@ -2,10 +2,10 @@ package com.google.firebase.l;
 
 import android.content.Context;
 
-import com.google.firebase.components.m;
-import com.google.firebase.components.t;
-import com.google.firebase.components.y;
-import com.google.firebase.m.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 public class d_2 implements f {
 
-  private b_2<g> b;
+  private Provider<g> b;
   private final Set<e> c;
   private final Executor d;
 
@@ -30,7 +30,7 @@ public class d_2 implements f {
     // Core size 0 with a 30-second keep-alive lets the single worker thread die when idle; the
     // unbounded queue means submissions never block or get rejected.
     this(
-        new y<>(
+        new Lazy<>(
             () -> {
               // Storage is created lazily, only when the provider is first read.
               return g.a(context);
@@ -45,12 +45,12 @@ public class d_2 implements f {
             a));
   }
 
-  public static m<f> b() {
-    return m.a(f.class)
-        .b(t.h(Context.class))
-        .b(t.i(e.class))
-        .e(container -> new d_2(container.a(Context.class), container.b(e.class)))
-        .c();
+  public static Component<f> b() {
+    return Component.builder(f.class)
+        .add(Dependency.required(Context.class))
+        .add(Dependency.setOf(e.class))
+        .factory(container -> new d_2(container.get(Context.class), container.setOf(e.class)))
+        .build();
   }
 
   @Override
@@ -72,7 +72,7 @@ public class d_2 implements f {
     }
   }
 
-  d_2(b_2<g> storageProvider, Set<e> consumers, Executor executor) {
+  d_2(Provider<g> storageProvider, Set<e> consumers, Executor executor) {
     this.b = storageProvider;
     this.c = consumers;
     this.d = executor;

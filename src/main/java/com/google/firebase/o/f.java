@@ -1,12 +1,12 @@
 package com.google.firebase.o;
 
-import d.a_2;
+import base.Version;
 
 public final class f {
   public static String a() {
     try {
       // The version class may be missing at runtime.
-      return a_2.k.toString();
+      return Version.DEFAULT_VERSION.toString();
     } catch (NoClassDefFoundError ex) {
       return null;
     }

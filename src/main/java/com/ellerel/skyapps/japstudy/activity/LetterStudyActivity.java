@@ -58,7 +58,7 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
     protected void onResume() {
         super.onResume();
 
-        // Posted so that it runs after the pager has attached its fragments; updateLetter is
+        // Posted so that it runs after the pager has attached its fragments; showEntry is
         // called on them directly.
         binding.letterPager.post(new Runnable() {
             @Override
@@ -79,9 +79,9 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
     private void showLetter(int position){
         KanaEntry entry = app.getItem(position);
 
-        ((HiraganaFragment) pagerAdapter.getItem(0)).updateLetter(getApplicationContext(), entry);
+        ((HiraganaFragment) pagerAdapter.getItem(0)).showEntry(getApplicationContext(), entry);
 
-        ((KatakanaFragment) pagerAdapter.getItem(1)).updateLetter(getApplicationContext(), entry);
+        ((KatakanaFragment) pagerAdapter.getItem(1)).showEntry(getApplicationContext(), entry);
 
         showTitle(position);
 
@@ -116,10 +116,10 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
         binding.letterPager.setAdapter(pagerAdapter);
 
         // Sets the PageChangeListener
-        binding.letterPager.b(new ViewPager.j() {
+        binding.letterPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
@@ -129,7 +129,7 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 if(position == 0){
                     binding.btnHira.setBackgroundResource(R.drawable.tab_bg_sel);
@@ -217,7 +217,7 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
     public void saveProgress(int position){
         KanaEntry entry = app.getItem(position);
 
-        app.playSound(position, entry.soundId);
+        app.playSound(position, entry.soundName);
     }
 
     public void showTitle(int position){

@@ -34,14 +34,14 @@ public class TestObjectiveActivity extends Activity implements View.OnClickListe
 	}
 
 	public void setupListeners() {
-		// Next stays unclickable until the first answer's animation ends, so a question cannot be
-		// skipped unanswered.
-		binding.btnNext.setClickable(false);
-
 		binding.btnBack.setOnClickListener(this);
 		binding.btnExam1.setOnClickListener(this);
 		binding.btnExam2.setOnClickListener(this);
 		binding.btnNext.setOnClickListener(this);
+
+		// Next stays unclickable until the first answer's animation ends, so a question cannot be
+		// skipped unanswered. Setting a click listener makes a view clickable, so this comes after.
+		binding.btnNext.setClickable(false);
 	}
 
 	public void nextQuestion() {

@@ -2,7 +2,7 @@ package com.ellerel.skyapps.japstudy.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages are served straight from the list handed in, so the position order of that list is the
  * page order.
  */
-public class FragmentListAdapter extends m{
+public class FragmentListAdapter extends FragmentPagerAdapter{
 
 	private ArrayList<Fragment> fragments;
 	

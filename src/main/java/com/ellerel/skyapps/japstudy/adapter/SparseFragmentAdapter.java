@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages are looked up by key, so getItem(position) only finds a fragment when the keys run
  * 0..size()-1.
  */
-public class SparseFragmentAdapter extends m{
+public class SparseFragmentAdapter extends FragmentPagerAdapter{
 
 	SparseArray<Fragment> fragments = new SparseArray<>();
 	

@@ -1,0 +1,27 @@
+package com.ellerel.skyapps.japstudy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ellerel.skyapps.japstudy.R;
+
+public class PagerTableBindingImpl extends PagerTableBinding {
+    /**
+     * Slot of each bound view in the bindings array; slot 0 is the root.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.btn_hira, 2);
+        sViewsWithIds.put(R.id.btn_kata, 3);
+        sViewsWithIds.put(R.id.table_pager, 4);
+    }
+
+    public PagerTableBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        setRootTag(root);
+    }
+}
