@@ -77,6 +77,10 @@ public class StudyScreensTest {
         click(study, R.id.btn_kata);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(R.drawable.tab_bg_nor, resourceOf(study.findViewById(R.id.btn_hira).getBackground()));
+        // A swipe moves the tab highlight through the page listener.
+        pager.setCurrentItem(0);
+        assertEquals(R.drawable.tab_bg_sel, resourceOf(study.findViewById(R.id.btn_hira).getBackground()));
+        assertEquals(R.drawable.tab_bg_nor, resourceOf(study.findViewById(R.id.btn_kata).getBackground()));
     }
 
     @Test
