@@ -29,6 +29,5 @@ public class AnswerWritingBindingImpl extends AnswerWritingBinding {
 
     public AnswerWritingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
-        setRootTag(root);
     }
 }

@@ -22,6 +22,5 @@ public class ChoiceBindingImpl extends ChoiceBinding {
 
     public ChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
-        setRootTag(root);
     }
 }

@@ -28,6 +28,5 @@ public class QuestionBindingImpl extends QuestionBinding {
 
     public QuestionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
-        setRootTag(root);
     }
 }

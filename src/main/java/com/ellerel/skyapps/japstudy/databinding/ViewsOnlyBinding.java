@@ -7,12 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of this app's bindings: its bound layouts declare no variables and no expressions, so a
- * binding only holds views and has nothing to bind.
+ * binding only holds views and has nothing to bind. It tags its root so that the root leads
+ * back to it.
  */
 public abstract class ViewsOnlyBinding extends ViewDataBinding {
 
     protected ViewsOnlyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @Override

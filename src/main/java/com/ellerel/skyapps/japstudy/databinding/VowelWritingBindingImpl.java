@@ -37,6 +37,5 @@ public class VowelWritingBindingImpl extends RowStudyBinding {
 
     public VowelWritingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
-        setRootTag(root);
     }
 }

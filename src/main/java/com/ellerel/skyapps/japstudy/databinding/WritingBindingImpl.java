@@ -33,6 +33,5 @@ public class WritingBindingImpl extends WritingBinding {
 
     public WritingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
-        setRootTag(root);
     }
 }
