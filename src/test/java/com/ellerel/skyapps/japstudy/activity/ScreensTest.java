@@ -2,7 +2,6 @@ package com.ellerel.skyapps.japstudy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +39,13 @@ public class ScreensTest {
     private final CommonAppMgr app = (CommonAppMgr) RuntimeEnvironment.getApplication();
     private final SharedPreferences settings = app.getSharedPreferences("settings", 0);
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
 
@@ -56,7 +55,7 @@ public class ScreensTest {
         return intent;
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

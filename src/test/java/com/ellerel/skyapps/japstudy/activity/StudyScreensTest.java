@@ -1,5 +1,8 @@
 package com.ellerel.skyapps.japstudy.activity;
 
+import static com.ellerel.skyapps.japstudy.activity.ScreensTest.click;
+import static com.ellerel.skyapps.japstudy.activity.ScreensTest.start;
+import static com.ellerel.skyapps.japstudy.activity.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -23,7 +25,6 @@ import com.ellerel.skyapps.japstudy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -33,26 +34,12 @@ public class StudyScreensTest {
 
     private final CommonAppMgr app = (CommonAppMgr) RuntimeEnvironment.getApplication();
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
     private static int resourceOf(android.graphics.drawable.Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
     private static int imageOf(Activity activity, int id) {
         return resourceOf(((ImageView) activity.findViewById(id)).getDrawable());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent letter(int index, int type) {
