@@ -35,6 +35,8 @@ public class CommonAppMgr extends Application {
     final int historySize = 70;
     int[] recentIds = new int[historySize];
 
+    private final Random random = new Random();
+
     public void playSound(int soundType, String soundEffect) {
         if(soundEffect != null) {
             int resId = getResources().getIdentifier(soundEffect, "raw", getPackageName());
@@ -105,8 +107,7 @@ public class CommonAppMgr extends Application {
     }
 
     public int randomIndex(int max) {
-        // Seeding from the clock means two calls in the same millisecond return the same value.
-        Random random = new Random(System.currentTimeMillis());
+        // One generator for all calls, so calls in the same millisecond still differ.
         int randomIndex = 0;
 
         // 조건 체크
@@ -328,7 +329,7 @@ public class CommonAppMgr extends Application {
 
         entries.add(new KanaEntry("56",	"が", "ガ", "hi_ga", "ka_ga",	"가",	"ga",	"ga_ga", "12", "1"));
         entries.add(new KanaEntry("57",	"ぎ", "ギ", "hi_gi", "ka_gi",	"기",	"gi",	"ga_gi", "12", "2"));
-        entries.add(new KanaEntry("58",	"ぐ ", "グ", "hi_gu", "ka_gu",	"구",	"gu",	"ga_gu", "12", "3"));
+        entries.add(new KanaEntry("58",	"ぐ", "グ", "hi_gu", "ka_gu",	"구",	"gu",	"ga_gu", "12", "3"));
         entries.add(new KanaEntry("59",	"げ", "ゲ", "hi_ge", "ka_ge",	"게",	"ge",	"ga_ge", "12", "4"));
         entries.add(new KanaEntry("60",	"ご", "ゴ", "hi_go", "ka_go",	"고",	"go",	"ga_go", "12", "5"));
 
@@ -340,7 +341,7 @@ public class CommonAppMgr extends Application {
 
         entries.add(new KanaEntry("66",	"だ", "ダ", "hi_da", "ka_da",	"다",	"da",	"da_da",	"14", "1"));
         entries.add(new KanaEntry("67",	"ぢ", "ヂ", "hi_ji2", "ka_ji2",	"지",	"ji",	"da_ji",	"14", "2"));
-        entries.add(new KanaEntry("68",	"づ ", "ヅ", "hi_zu2", "ka_zu2",	"즈",	"zu",	"da_zu",	"14", "3"));
+        entries.add(new KanaEntry("68",	"づ", "ヅ", "hi_zu2", "ka_zu2",	"즈",	"zu",	"da_zu",	"14", "3"));
         entries.add(new KanaEntry("69",	"で", "デ", "hi_de", "ka_de",	"데",	"de",	"da_de",	"14", "4"));
         entries.add(new KanaEntry("70",	"ど", "ド", "hi_do", "ka_do",	"도",	"do",	"da_do",	"14", "5"));
 
@@ -351,7 +352,7 @@ public class CommonAppMgr extends Application {
         entries.add(new KanaEntry("75",	"ぼ", "ボ", "hi_bo", "ka_bo",	"보",	"bo",	"ba_bo",	"15", "5"));
 
         entries.add(new KanaEntry("76",	"ぱ", "パ", "hi_pa", "ka_pa",	"파",	"pa",	"pa_pa",	"16", "1"));
-        entries.add(new KanaEntry("77",	"ぴ ", "ピ", "hi_pi", "ka_pi",	"피",	"pi",	"pa_pi",	"16", "2"));
+        entries.add(new KanaEntry("77",	"ぴ", "ピ", "hi_pi", "ka_pi",	"피",	"pi",	"pa_pi",	"16", "2"));
         entries.add(new KanaEntry("78",	"ぷ", "プ", "hi_pu", "ka_pu",	"프",	"pu",	"pa_pu",	"16", "3"));
         entries.add(new KanaEntry("79",	"ぺ", "ペ", "hi_pe", "ka_pe",	"페",	"pe",	"pa_pe",	"16", "4"));
         entries.add(new KanaEntry("80",	"ぽ", "ポ", "hi_po", "ka_po",	"포",	"po",	"pa_po",	"16", "5"));

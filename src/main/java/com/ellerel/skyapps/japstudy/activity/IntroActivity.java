@@ -17,6 +17,7 @@ public class IntroActivity extends Activity{
     private CommonAppMgr app;
     private SharedPreferences preferences;
     private JapCharDatabase appHelper;
+    private InitTask initTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +27,7 @@ public class IntroActivity extends Activity{
         app = (CommonAppMgr) getApplicationContext();
         preferences = getSharedPreferences("settings", 0);
         appHelper = app.getDatabase();
+        initTask = new InitTask();
     }
 
     // 초기화 작업.
@@ -109,8 +111,19 @@ public class IntroActivity extends Activity{
     protected void onResume() {
         super.onResume();
 
-        // A new task starts on every resume, so returning to this screen repeats the whole setup.
-        InitTask initTask = new InitTask();
-        initTask.execute();
+        // The task starts on the first resume only, so returning to this screen neither repeats
+        // the setup nor opens the next screen again.
+        if (initTask.getStatus() == AsyncTask.Status.PENDING) {
+            initTask.execute();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        // A screen destroyed before its task ends, as on rotation, opens nothing; the new one that
+        // replaces it runs its own task.
+        initTask.cancel(false);
     }
 }

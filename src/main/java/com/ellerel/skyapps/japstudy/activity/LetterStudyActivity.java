@@ -51,7 +51,6 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
         setupViews();
         loadAd();
         showTitle(currentIndex);
-        saveProgress(currentIndex);
     }
 
     @Override
@@ -171,8 +170,6 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
     public void playSound(int index){
 
         try{
-            app.getSoundManager().play(index);
-
             saveProgress(currentIndex);
         }
         catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.ellerel.skyapps.japstudy.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -54,11 +55,15 @@ public class RecommendActivity extends Activity implements OnClickListener{
 
             case R.id.fl_go_eval:
                 // The market: scheme needs a store app to handle it; if none is installed,
-                // startActivity throws ActivityNotFoundException.
+                // nothing opens and this screen stays.
                 String appUri = "market://details?id=" + getPackageName();
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                 marketIntent.setData(Uri.parse(appUri));
-                startActivity(marketIntent);
+                try {
+                    startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             // Stopping sets is_stop so that IntroActivity goes straight to the main menu from then

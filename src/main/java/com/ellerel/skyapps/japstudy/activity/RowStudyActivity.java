@@ -179,8 +179,6 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
     public void playSound(int selectedId) {
         try {
 
-            appManager.getSoundManager().play(selectedId);
-
             loadStrokeData(Integer.parseInt(currentItem.id));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -394,11 +392,17 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
         super.onResume();
 
         // Posted to the pager's queue so the fragments are attached before showEntry is called on
-        // them; this also reloads the current row each time the screen resumes.
+        // them; this also reloads the current row each time the screen resumes, with btnA selected.
         binding.rowPager.post(new Runnable() {
             @Override
             public void run() {
                 loadRow(rowIndex);
+
+                binding.btnA.setBackgroundResource(R.drawable.btn_blue_sel);
+                binding.btnI.setBackgroundResource(R.drawable.btn_gray_nor);
+                binding.btnU.setBackgroundResource(R.drawable.btn_gray_nor);
+                binding.btnE.setBackgroundResource(R.drawable.btn_gray_nor);
+                binding.btnO.setBackgroundResource(R.drawable.btn_gray_nor);
             }
         });
     }

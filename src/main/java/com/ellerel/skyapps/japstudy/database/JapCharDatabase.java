@@ -118,7 +118,7 @@ public class JapCharDatabase {
         // layout.
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('56','が','ガ','hi_ga','ka_ga','가','ga','ga_ga','12','1');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('57','ぎ','ギ','hi_gi','ka_gi','기','gi','ga_gi','12','2');");
-        this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('58','ぐ ','グ','hi_gu','ka_gu','구','gu','ga_gu','12','3');");
+        this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('58','ぐ','グ','hi_gu','ka_gu','구','gu','ga_gu','12','3');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('59','げ','ゲ','hi_ge','ka_ge','게','ge','ga_ge','12','4');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('60','ご','ゴ','hi_go','ka_go','고','go','ga_go','12','5');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('61','ざ','ザ','hi_za','ka_za','자','za','za_za','13','1');");
@@ -130,7 +130,7 @@ public class JapCharDatabase {
         // ぢ and づ reuse the symbols of じ and ず but keep distinct image names (ji2, zu2) and their
         // own sound files under the da_ prefix.
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('67','ぢ','ヂ','hi_ji2','ka_ji2','지','ji','da_ji','14','2');");
-        this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('68','づ ','ヅ','hi_zu2','ka_zu2','즈','zu','da_zu','14','3');");
+        this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('68','づ','ヅ','hi_zu2','ka_zu2','즈','zu','da_zu','14','3');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('69','で','デ','hi_de','ka_de','데','de','da_de','14','4');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('70','ど','ド','hi_do','ka_do','도','do','da_do','14','5');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('71','ば','バ','hi_ba','ka_ba','바','ba','ba_ba','15','1');");
@@ -139,7 +139,7 @@ public class JapCharDatabase {
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('74','べ','ベ','hi_be','ka_be','베','be','ba_be','15','4');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('75','ぼ','ボ','hi_bo','ka_bo','보','bo','ba_bo','15','5');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('76','ぱ','パ','hi_pa','ka_pa','파','pa','pa_pa','16','1');");
-        this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('77','ぴ ','ピ','hi_pi','ka_pi','피','pi','pa_pi','16','2');");
+        this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('77','ぴ','ピ','hi_pi','ka_pi','피','pi','pa_pi','16','2');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('78','ぷ','プ','hi_pu','ka_pu','프','pu','pa_pu','16','3');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('79','ぺ','ペ','hi_pe','ka_pe','페','pe','pa_pe','16','4');");
         this.database.execSQL("INSERT INTO TBL_JAP_CHAR VALUES ('80','ぽ','ポ','hi_po','ka_po','포','po','pa_po','16','5');");

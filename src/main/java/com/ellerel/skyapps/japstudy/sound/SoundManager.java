@@ -3,6 +3,7 @@ package com.ellerel.skyapps.japstudy.sound;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import java.util.HashMap;
 
@@ -13,6 +14,8 @@ public class SoundManager {
     private AudioManager audioManager;
     /** Keys to play once their sample, the map's key, has loaded. */
     private HashMap<Integer, Integer> pendingPlays;
+    /** The stream each key last played on, which stop takes; 0, no stream, before its first play. */
+    private SparseIntArray streamIds;
 
     public void loadSound(int key, int soundId){ soundIds.put(key, soundPool.load(context, soundId, 1)); }
 
@@ -24,6 +27,7 @@ public class SoundManager {
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundIds = new HashMap<>();
         pendingPlays = new HashMap<>();
+        streamIds = new SparseIntArray();
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool pool, int sampleId, int status) {
@@ -41,8 +45,8 @@ public class SoundManager {
      */
     public void play(int key){
         float currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        soundPool.stop(soundIds.get(key));
-        soundPool.play(soundIds.get(key), currentVolume, currentVolume, 1, 0, 1.f);
+        soundPool.stop(streamIds.get(key));
+        streamIds.put(key, soundPool.play(soundIds.get(key), currentVolume, currentVolume, 1, 0, 1.f));
     }
 
     /**

@@ -2,6 +2,8 @@ package com.ellerel.skyapps.japstudy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -83,6 +88,21 @@ public class ScreensTest {
     }
 
     @Test
+    public void introOpensTheNextScreenOnceWhenResumedOrRecreatedDuringSetup() {
+        // The setup tasks are held back until the screen has been resumed again and recreated.
+        List<Runnable> setupTasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(setupTasks::add);
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        intro.pause().resume();
+        intro.recreate();
+        setupTasks.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(intro.get().isFinishing());
+    }
+
+    @Test
     public void mainMenuOpensEachScreenAndItsQuitDialogFinishes() {
         MainMenuActivity menu = start(MainMenuActivity.class, null);
         click(menu, R.id.btn_letter_study);
@@ -115,6 +135,14 @@ public class ScreensTest {
         assertFalse(settings.getBoolean("is_stop", true));
         assertOpened(recommend, MainMenuActivity.class);
         assertTrue(recommend.isFinishing());
+    }
+
+    @Test
+    public void recommendRateWithoutAStoreAppKeepsTheScreenOpen() {
+        RecommendActivity recommend = start(RecommendActivity.class, null);
+        shadowOf(app).checkActivities(true);
+        click(recommend, R.id.fl_go_eval);
+        assertFalse(recommend.isFinishing());
     }
 
     @Test

@@ -54,7 +54,14 @@ public class StudyScreensTest {
         assertEquals(R.drawable.ka_ka, imageOf(study, R.id.iv_kata_letter));
         ShadowSoundPool pool = CommonAppMgrTest.soundPoolOf(app);
         pool.notifyResourceLoaded(R.raw.ka_ka, true);
-        assertTrue(pool.wasResourcePlayed(R.raw.ka_ka));
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.ka_ka).size());
+        // Once loaded, opening the letter again and its sound button each play it once.
+        pool.clearPlayed();
+        study = start(LetterStudyActivity.class, letter(6, 200));
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.ka_ka).size());
+        pool.clearPlayed();
+        click(study, R.id.btn_sound);
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.ka_ka).size());
 
         ViewPager pager = study.findViewById(R.id.letter_pager);
         assertEquals(1, pager.getCurrentItem());
