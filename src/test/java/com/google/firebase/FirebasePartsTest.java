@@ -6,8 +6,9 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
-import com.google.firebase.l.d_2;
-import com.google.firebase.l.f;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.platforminfo.VersionDetector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +22,18 @@ public class FirebasePartsTest {
 
     @Test
     public void versionDetectorGivesTheVersionText() {
-        assertEquals("1.2.31", com.google.firebase.o.f.a());
+        assertEquals("1.2.31", VersionDetector.detectVersion());
     }
 
     @Test
     public void heartbeatIsDueOncePerTagAndOnceGloballyADay() {
         Context context = RuntimeEnvironment.getApplication();
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
-                Component.of(context, Context.class), d_2.b());
-        f heartbeat = runtime.get(f.class);
+                Component.of(context, Context.class), DefaultHeartBeatInfo.component());
+        HeartBeatInfo heartbeat = runtime.get(HeartBeatInfo.class);
 
-        assertEquals(f.a_2.COMBINED, heartbeat.a("fire-core"));
-        assertEquals(f.a_2.NONE, heartbeat.a("fire-core"));
-        assertEquals(f.a_2.SDK, heartbeat.a("fire-auth"));
+        assertEquals(HeartBeatInfo.HeartBeat.COMBINED, heartbeat.getHeartBeatCode("fire-core"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, heartbeat.getHeartBeatCode("fire-core"));
+        assertEquals(HeartBeatInfo.HeartBeat.SDK, heartbeat.getHeartBeatCode("fire-auth"));
     }
 }

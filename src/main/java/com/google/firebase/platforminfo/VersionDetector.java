@@ -1,9 +1,9 @@
-package com.google.firebase.o;
+package com.google.firebase.platforminfo;
 
 import base.Version;
 
-public final class f {
-  public static String a() {
+public final class VersionDetector {
+  public static String detectVersion() {
     try {
       // The version class may be missing at runtime.
       return Version.DEFAULT_VERSION.toString();

@@ -1,4 +1,4 @@
-package com.google.firebase.l;
+package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
 
@@ -14,26 +14,26 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class d_2 implements f {
+public class DefaultHeartBeatInfo implements HeartBeatInfo {
 
-  private Provider<g> b;
-  private final Set<e> c;
-  private final Executor d;
+  private Provider<HeartBeatInfoStorage> storageProvider;
+  private final Set<HeartBeatConsumer> consumers;
+  private final Executor backgroundExecutor;
 
   /**
    * Threads are named so heartbeat work is identifiable in thread dumps.
    */
-  private static final ThreadFactory a =
+  private static final ThreadFactory THREAD_FACTORY =
       (Runnable r) -> new Thread(r, "heartbeat-information-executor");
 
-  private d_2(Context context, Set<e> consumers) {
+  private DefaultHeartBeatInfo(Context context, Set<HeartBeatConsumer> consumers) {
     // Core size 0 with a 30-second keep-alive lets the single worker thread die when idle; the
     // unbounded queue means submissions never block or get rejected.
     this(
         new Lazy<>(
             () -> {
               // Storage is created lazily, only when the provider is first read.
-              return g.a(context);
+              return HeartBeatInfoStorage.getInstance(context);
             }),
         consumers,
         new ThreadPoolExecutor(
@@ -42,39 +42,39 @@ public class d_2 implements f {
             30,
             TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(),
-            a));
+            THREAD_FACTORY));
   }
 
-  public static Component<f> b() {
-    return Component.builder(f.class)
+  public static Component<HeartBeatInfo> component() {
+    return Component.builder(HeartBeatInfo.class)
         .add(Dependency.required(Context.class))
-        .add(Dependency.setOf(e.class))
-        .factory(container -> new d_2(container.get(Context.class), container.setOf(e.class)))
+        .add(Dependency.setOf(HeartBeatConsumer.class))
+        .factory(container -> new DefaultHeartBeatInfo(container.get(Context.class), container.setOf(HeartBeatConsumer.class)))
         .build();
   }
 
   @Override
-  public f.a_2 a(String fingerPrint) {
+  public HeartBeatInfo.HeartBeat getHeartBeatCode(String fingerPrint) {
     long currentTime = System.currentTimeMillis();
     // Both checks read the same timestamp so the SDK and global decisions agree on one instant.
-    boolean sdkShouldHeartBeat = b.get().d(fingerPrint, currentTime);
-    boolean globalShouldHeartBeat = b.get().c(currentTime);
+    boolean sdkShouldHeartBeat = storageProvider.get().shouldSendSdkHeartBeat(fingerPrint, currentTime);
+    boolean globalShouldHeartBeat = storageProvider.get().shouldSendGlobalHeartBeat(currentTime);
 
     // Global takes priority over SDK when only one applies; both together yield COMBINED.
     if (sdkShouldHeartBeat && globalShouldHeartBeat) {
-      return f.a_2.COMBINED;
+      return HeartBeatInfo.HeartBeat.COMBINED;
     } else if (globalShouldHeartBeat) {
-      return f.a_2.GLOBAL;
+      return HeartBeatInfo.HeartBeat.GLOBAL;
     } else if (sdkShouldHeartBeat) {
-      return f.a_2.SDK;
+      return HeartBeatInfo.HeartBeat.SDK;
     } else {
-      return f.a_2.NONE;
+      return HeartBeatInfo.HeartBeat.NONE;
     }
   }
 
-  d_2(Provider<g> storageProvider, Set<e> consumers, Executor executor) {
-    this.b = storageProvider;
-    this.c = consumers;
-    this.d = executor;
+  DefaultHeartBeatInfo(Provider<HeartBeatInfoStorage> storageProvider, Set<HeartBeatConsumer> consumers, Executor executor) {
+    this.storageProvider = storageProvider;
+    this.consumers = consumers;
+    this.backgroundExecutor = executor;
   }
 }
