@@ -20,12 +20,11 @@ public final class Version implements Comparable<Version> {
     private final int encode(int major, int minor, int patch) {
         // Each component must fit in 0..255, or IllegalArgumentException is thrown. Example:
         // 1.2.31 encodes to 65536 + 512 + 31 = 66079.
-        boolean tmp = major >= 0 && 0xFF >= major && minor >= 0 && 0xFF >= minor && patch >= 0 && 0xFF >= patch;
-        if (tmp) {
+        if (major >= 0 && 0xFF >= major && minor >= 0 && 0xFF >= minor && patch >= 0 && 0xFF >= patch) {
             return (major << 16) + (minor << 8) + patch;
         } else {
-            String str = "Version components are out of range: " + major + '.' + minor + '.' + patch;
-            throw new IllegalArgumentException(str.toString());
+            throw new IllegalArgumentException(
+                    "Version components are out of range: " + major + '.' + minor + '.' + patch);
         }
     }
 
@@ -50,9 +49,9 @@ public final class Version implements Comparable<Version> {
         if (this == obj) {
             return true;
         }
-        Version other = (Version) (!(obj instanceof Version) ? null : obj);
+        Version other = obj instanceof Version ? (Version) obj : null;
         // Equal codes mean equal components, since encoding is one-to-one within range.
-        return (other != null ? this.code == other.code : false) ? true : false;
+        return other != null && this.code == other.code;
     }
 
     @Override

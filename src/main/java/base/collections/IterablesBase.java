@@ -11,7 +11,7 @@ class IterablesBase extends IterablesRoot {
         NullChecks.checkParameterNotNull(iterable, "$receiver");
         // Lists are read by index instead of walking every element.
         if (iterable instanceof List) {
-            return (T) lastOfList((List) iterable);
+            return lastOfList((List<? extends T>) iterable);
         } else {
             // Other iterables are walked to the end, so cost grows with their size.
             Iterator<? extends T> iterator = iterable.iterator();
@@ -43,8 +43,8 @@ class IterablesBase extends IterablesRoot {
     public static <T> T lastOrNull(Iterable<? extends T> iterable) {
         NullChecks.checkParameterNotNull(iterable, "$receiver");
         if (iterable instanceof List) {
-            List<? extends T> list = (List) iterable;
-            return (list.isEmpty() ? (T) null : list.get(list.size() - 1));
+            List<? extends T> list = (List<? extends T>) iterable;
+            return list.isEmpty() ? null : list.get(list.size() - 1);
         } else {
             Iterator<? extends T> iterator = iterable.iterator();
             if (!iterator.hasNext()) {

@@ -17,8 +17,7 @@ public class CastUtils {
     }
 
     private static <T extends Throwable> T cleanTrace(T throwable) {
-        String lastElementName = CastUtils.class.getName();
-        return NullChecks.trimTrace(throwable, lastElementName);
+        return NullChecks.trimTrace(throwable, CastUtils.class.getName());
     }
 
     /**

@@ -20,8 +20,7 @@ public class NullChecks {
     }
 
     private static <T extends Throwable> T cleanTrace(T throwable) {
-        Class lastInstrumentationClass = NullChecks.class;
-        return trimTrace(throwable, lastInstrumentationClass.getName());
+        return trimTrace(throwable, NullChecks.class.getName());
     }
 
     // Drops all frames up to and including the last one of the named class
