@@ -29,7 +29,7 @@ public class CommonAppMgr extends Application {
 
     private static ArrayList<KanaEntry> items;
 
-    private int limit = 100;
+    private int backgroundMode = 100;
 
     int historyIndex = 0;
     final int historySize = 70;
@@ -37,16 +37,16 @@ public class CommonAppMgr extends Application {
 
     private final Random random = new Random();
 
-    public void playSound(int soundType, String soundEffect) {
-        if(soundEffect != null) {
-            int resId = getResources().getIdentifier(soundEffect, "raw", getPackageName());
+    public void playSound(int soundKey, String soundName) {
+        if(soundName != null) {
+            int resId = getResources().getIdentifier(soundName, "raw", getPackageName());
 
             if (soundManager == null) {
                 initSoundManager();
             }
             if(soundManager != null) {
                 try {
-                    soundManager.play(soundType, resId);
+                    soundManager.play(soundKey, resId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -134,11 +134,11 @@ public class CommonAppMgr extends Application {
         soundManager.init(this);
     }
 
-    public int getLimit() {
-        return limit;
+    public int getBackgroundMode() {
+        return backgroundMode;
     }
-    public void setLimit(int limit) {
-        this.limit = limit;
+    public void setBackgroundMode(int backgroundMode) {
+        this.backgroundMode = backgroundMode;
     }
 
     public void loadInterstitialAd(){

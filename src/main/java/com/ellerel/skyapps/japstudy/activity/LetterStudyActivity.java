@@ -84,7 +84,7 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
 
         showTitle(position);
 
-        saveProgress(position);
+        playEntrySound(position);
     }
 
     public void setupViews(){
@@ -144,25 +144,25 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
         Intent intent = getIntent();
         // 100 opens the hiragana page and 200 the katakana page; any other value leaves the pager
         // on its default page.
-        int index = intent.getIntExtra("extra_letter_type", 100);
+        int letterType = intent.getIntExtra("extra_letter_type", 100);
 
-        if(index == 100){
+        if(letterType == 100){
 
             binding.letterPager.setCurrentItem(0, false);
         }
-        else if(index == 200){
+        else if(letterType == 200){
 
             binding.letterPager.setCurrentItem(1, false);
         }
 
-        // The limit stores the background mode: 100 is the plain background and 200 is the
+        // The background mode: 100 is the plain background and 200 is the
         // see-through one; btn_trans switches between them.
-        int limit = app.getLimit();
+        int backgroundMode = app.getBackgroundMode();
 
-        if(limit == 100){
+        if(backgroundMode == 100){
             binding.drawView.setBackgroundResource(R.drawable.bg_letter);
         }
-        else if(limit == 200){
+        else if(backgroundMode == 200){
             binding.drawView.setBackgroundResource(R.drawable.bg_letter_trans);
         }
     }
@@ -170,7 +170,7 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
     public void playSound(int index){
 
         try{
-            saveProgress(currentIndex);
+            playEntrySound(currentIndex);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -209,9 +209,9 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
     }
 
     /**
-     * Despite its name, this plays the entry's sound through the app object; it saves nothing.
+     * Plays the sound of the entry at position through the app object.
      */
-    public void saveProgress(int position){
+    public void playEntrySound(int position){
         KanaEntry entry = app.getItem(position);
 
         app.playSound(position, entry.soundName);
@@ -251,15 +251,15 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
 
             case R.id.btn_trans: {
 
-                int limit = app.getLimit();
+                int backgroundMode = app.getBackgroundMode();
 
-                if(limit == 100){
+                if(backgroundMode == 100){
                     binding.drawView.setBackgroundResource(R.drawable.bg_letter_trans);
-                    app.setLimit(200);
+                    app.setBackgroundMode(200);
                 }
-                else if(limit == 200){
+                else if(backgroundMode == 200){
                     binding.drawView.setBackgroundResource(R.drawable.bg_letter);
-                    app.setLimit(100);
+                    app.setBackgroundMode(100);
                 }
             }
             break;

@@ -39,7 +39,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
         setupButtons();
         // This only builds the dialog and loads its ad; the dialog is not shown until back is
         // pressed.
-        showQuitDialog();
+        buildQuitDialog();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
         app.loadItems();
     }
 
-    private void showQuitDialog(){
+    private void buildQuitDialog(){
         quitDialog = new Dialog(this);
 
         quitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -107,7 +107,7 @@ public class MainMenuActivity extends Activity implements OnClickListener {
             quitDialog.show();
         }
         else{
-            showQuitDialog();
+            buildQuitDialog();
         }
     }
 

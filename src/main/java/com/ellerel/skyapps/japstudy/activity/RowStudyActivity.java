@@ -91,7 +91,7 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
         ((HiraganaFragment)pagerAdapter.getItem(0)).showEntry(getApplicationContext(), currentItem);
         ((KatakanaFragment)pagerAdapter.getItem(1)).showEntry(getApplicationContext(), currentItem);
         // play sound.
-        loadStrokeData(Integer.parseInt(currentItem.id));
+        playCurrentSound(Integer.parseInt(currentItem.id));
     }
 
     /**
@@ -162,12 +162,12 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
 
         });
 
-        // The limit value also chooses the tracing background: 100 is the plain letter guide and
+        // The background mode chooses the tracing background: 100 is the plain letter guide and
         // 200 the translucent one. Any other value leaves the layout default in place.
-        int limit = appManager.getLimit();
-        if (limit == 100) {
+        int backgroundMode = appManager.getBackgroundMode();
+        if (backgroundMode == 100) {
             binding.drawView.setBackgroundResource(R.drawable.bg_letter);
-        } else if (limit == 200) {
+        } else if (backgroundMode == 200) {
             binding.drawView.setBackgroundResource(R.drawable.bg_letter_trans);
         }
     }
@@ -179,17 +179,16 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
     public void playSound(int selectedId) {
         try {
 
-            loadStrokeData(Integer.parseInt(currentItem.id));
+            playCurrentSound(Integer.parseInt(currentItem.id));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     /**
-     * Despite its name, this only asks the app manager to play the sound for the id and the
-     * entry's soundName.
+     * Asks the app manager to play currentItem's sound, its soundName, under the id.
      */
-    public void loadStrokeData(int selectedId) {
+    public void playCurrentSound(int selectedId) {
         appManager.playSound(selectedId, currentItem.soundName);
     }
 
@@ -204,7 +203,7 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
                 ((HiraganaFragment)pagerAdapter.getItem(0)).showEntry(getApplicationContext(), currentItem);
                 ((KatakanaFragment)pagerAdapter.getItem(1)).showEntry(getApplicationContext(), currentItem);
                 // play sound.
-                loadStrokeData(Integer.parseInt(currentItem.id));
+                playCurrentSound(Integer.parseInt(currentItem.id));
 
                 binding.btnA.setBackgroundResource(R.drawable.btn_blue_sel);
                 binding.btnI.setBackgroundResource(R.drawable.btn_gray_nor);
@@ -220,7 +219,7 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
                 ((HiraganaFragment)pagerAdapter.getItem(0)).showEntry(getApplicationContext(), currentItem);
                 ((KatakanaFragment)pagerAdapter.getItem(1)).showEntry(getApplicationContext(), currentItem);
                 // play sound.
-                loadStrokeData(Integer.parseInt(currentItem.id));
+                playCurrentSound(Integer.parseInt(currentItem.id));
 
                 binding.btnA.setBackgroundResource(R.drawable.btn_gray_nor);
                 binding.btnI.setBackgroundResource(R.drawable.btn_blue_sel);
@@ -236,7 +235,7 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
                 ((HiraganaFragment)pagerAdapter.getItem(0)).showEntry(getApplicationContext(), currentItem);
                 ((KatakanaFragment)pagerAdapter.getItem(1)).showEntry(getApplicationContext(), currentItem);
                 // play sound.
-                loadStrokeData(Integer.parseInt(currentItem.id));
+                playCurrentSound(Integer.parseInt(currentItem.id));
 
                 binding.btnA.setBackgroundResource(R.drawable.btn_gray_nor);
                 binding.btnI.setBackgroundResource(R.drawable.btn_gray_nor);
@@ -252,7 +251,7 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
                 ((HiraganaFragment)pagerAdapter.getItem(0)).showEntry(getApplicationContext(), currentItem);
                 ((KatakanaFragment)pagerAdapter.getItem(1)).showEntry(getApplicationContext(), currentItem);
                 // play sound.
-                loadStrokeData(Integer.parseInt(currentItem.id));
+                playCurrentSound(Integer.parseInt(currentItem.id));
 
                 binding.btnA.setBackgroundResource(R.drawable.btn_gray_nor);
                 binding.btnI.setBackgroundResource(R.drawable.btn_gray_nor);
@@ -268,7 +267,7 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
                 ((HiraganaFragment)pagerAdapter.getItem(0)).showEntry(getApplicationContext(), currentItem);
                 ((KatakanaFragment)pagerAdapter.getItem(1)).showEntry(getApplicationContext(), currentItem);
                 // play sound.
-                loadStrokeData(Integer.parseInt(currentItem.id));
+                playCurrentSound(Integer.parseInt(currentItem.id));
 
                 binding.btnA.setBackgroundResource(R.drawable.btn_gray_nor);
                 binding.btnI.setBackgroundResource(R.drawable.btn_gray_nor);
@@ -331,16 +330,16 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.btn_trans:
                 // Switches between the two tracing backgrounds and saves the choice through
-                // setLimit, so it stays in effect the next time setupViews runs.
-                int limit = appManager.getLimit();
-                if (limit == 100) {
+                // setBackgroundMode, so it stays in effect the next time setupViews runs.
+                int backgroundMode = appManager.getBackgroundMode();
+                if (backgroundMode == 100) {
                     binding.drawView.setBackgroundResource(R.drawable.bg_letter_trans);
 
-                    appManager.setLimit(200);
-                } else if (limit == 200) {
+                    appManager.setBackgroundMode(200);
+                } else if (backgroundMode == 200) {
                     binding.drawView.setBackgroundResource(R.drawable.bg_letter);
 
-                    appManager.setLimit(100);
+                    appManager.setBackgroundMode(100);
                 }
                 break;
             case R.id.btn_writing:

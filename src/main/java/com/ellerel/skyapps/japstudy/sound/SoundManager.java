@@ -17,7 +17,7 @@ public class SoundManager {
     /** The stream each key last played on, which stop takes; 0, no stream, before its first play. */
     private SparseIntArray streamIds;
 
-    public void loadSound(int key, int soundId){ soundIds.put(key, soundPool.load(context, soundId, 1)); }
+    public void loadSound(int key, int resId){ soundIds.put(key, soundPool.load(context, resId, 1)); }
 
     /**
      * Must run before loadSound or play. The pool plays at most 4 streams at once.

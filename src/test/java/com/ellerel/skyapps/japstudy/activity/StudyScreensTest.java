@@ -107,10 +107,10 @@ public class StudyScreensTest {
         assertEquals(R.drawable.bg_letter, resourceOf(pad.getBackground()));
         click(study, R.id.btn_trans);
         assertEquals(R.drawable.bg_letter_trans, resourceOf(pad.getBackground()));
-        assertEquals(200, app.getLimit());
+        assertEquals(200, app.getBackgroundMode());
         click(study, R.id.btn_trans);
         assertEquals(R.drawable.bg_letter, resourceOf(pad.getBackground()));
-        assertEquals(100, app.getLimit());
+        assertEquals(100, app.getBackgroundMode());
     }
 
     private static String vowels(Activity row) {
