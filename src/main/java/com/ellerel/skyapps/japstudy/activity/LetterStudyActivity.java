@@ -118,7 +118,7 @@ public class LetterStudyActivity extends AppCompatActivity implements OnClickLis
         binding.letterPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override

@@ -142,8 +142,8 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
         binding.rowPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                if (arg0 == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     binding.btnHira.setBackgroundResource(R.drawable.tab_bg_sel);
                     binding.btnKata.setBackgroundResource(R.drawable.tab_bg_nor);
                 } else {
@@ -153,11 +153,11 @@ public class RowStudyActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });

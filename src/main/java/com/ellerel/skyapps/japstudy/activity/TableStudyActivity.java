@@ -44,16 +44,16 @@ public class TableStudyActivity extends FragmentActivity implements View.OnClick
 		binding.tablePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
-				if (arg0 == 0) {
+			public void onPageSelected(int position) {
+				if (position == 0) {
 					binding.hiraBtn.setBackgroundResource(R.drawable.tab_bg_sel);
 					binding.kataBtn.setBackgroundResource(R.drawable.tab_bg_nor);
 				} else {

@@ -125,16 +125,16 @@ public class TestObjectiveActivity extends Activity implements View.OnClickListe
 				animation.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
-					public void onAnimationEnd(Animation arg0) {
+					public void onAnimationEnd(Animation animation) {
 						binding.btnNext.setClickable(true);
 					}
 
 					@Override
-					public void onAnimationRepeat(Animation arg0) {
+					public void onAnimationRepeat(Animation animation) {
 					}
 
 					@Override
-					public void onAnimationStart(Animation arg0) {
+					public void onAnimationStart(Animation animation) {
 					}
 				});
 
@@ -156,16 +156,16 @@ public class TestObjectiveActivity extends Activity implements View.OnClickListe
 				animation.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
-					public void onAnimationEnd(Animation arg0) {
+					public void onAnimationEnd(Animation animation) {
 						binding.btnNext.setClickable(true);
 					}
 
 					@Override
-					public void onAnimationRepeat(Animation arg0) {
+					public void onAnimationRepeat(Animation animation) {
 					}
 
 					@Override
-					public void onAnimationStart(Animation arg0) {
+					public void onAnimationStart(Animation animation) {
 					}
 				});
 				break;
