@@ -25,7 +25,7 @@ public class IntroActivity extends Activity{
         setContentView(R.layout.activity_intro);
 
         app = (CommonAppMgr) getApplicationContext();
-        preferences = getSharedPreferences("settings", 0);
+        preferences = getSharedPreferences("settings", MODE_PRIVATE);
         appHelper = app.getDatabase();
         initTask = new InitTask();
     }

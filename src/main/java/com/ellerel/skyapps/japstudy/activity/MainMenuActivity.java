@@ -58,14 +58,14 @@ public class MainMenuActivity extends Activity implements OnClickListener {
         quitDialog.setCancelable(false);
         quitDialog.setContentView(R.layout.dialog_quit);
 
-        AdView adView = (AdView)quitDialog. findViewById(R.id.adView);
+        AdView adView = quitDialog.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         adView.loadAd(adRequest);
 
-        Button btnCancel = (Button)quitDialog. findViewById(R.id.btn_cancel);
-        Button btnQuit = (Button)quitDialog. findViewById(R.id.btn_quit);
+        Button btnCancel = quitDialog.findViewById(R.id.btn_cancel);
+        Button btnQuit = quitDialog.findViewById(R.id.btn_quit);
 
         btnCancel.setOnClickListener(new OnClickListener() {
 

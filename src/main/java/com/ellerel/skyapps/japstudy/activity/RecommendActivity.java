@@ -24,7 +24,7 @@ public class RecommendActivity extends Activity implements OnClickListener{
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recommend);
-        preferences = getSharedPreferences("settings", 0);
+        preferences = getSharedPreferences("settings", MODE_PRIVATE);
 
         setupListeners();
     }

@@ -57,8 +57,8 @@ public class LetterRowAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.row_table_letter, parent, false);
         }
 
-        TextView tvLetter = (TextView) convertView.findViewById(R.id.tv_letter);
-        TextView tvSymbol = (TextView) convertView.findViewById(R.id.tv_symbol);
+        TextView tvLetter = convertView.findViewById(R.id.tv_letter);
+        TextView tvSymbol = convertView.findViewById(R.id.tv_symbol);
 
         // 100: hiragana, 200: katakana
         if(kanaType == 100){

@@ -39,7 +39,7 @@ public class HiraganaFragment extends Fragment {
     }
 
     public void bindViews(){
-        letterImage = (ImageView) rootView.findViewById(R.id.iv_hira_letter);
+        letterImage = rootView.findViewById(R.id.iv_hira_letter);
     }
 
     /**

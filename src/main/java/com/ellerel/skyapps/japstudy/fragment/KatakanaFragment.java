@@ -39,7 +39,7 @@ public class KatakanaFragment extends Fragment {
     }
 
     public void bindViews(){
-        letterImage = (ImageView) rootView.findViewById(R.id.iv_kata_letter);
+        letterImage = rootView.findViewById(R.id.iv_kata_letter);
     }
 
     /**

@@ -36,7 +36,7 @@ public class TableHiraganaFragment extends Fragment {
     }
 
     public void populateGrid(){
-        GridView gvContent = (GridView) rootView.findViewById(R.id.gv_table_hira);
+        GridView gvContent = rootView.findViewById(R.id.gv_table_hira);
         gvContent.setAdapter(new LetterRowAdapter(getActivity(), appMgr.getItems(), 100));
         gvContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

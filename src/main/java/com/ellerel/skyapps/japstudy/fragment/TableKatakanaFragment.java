@@ -36,7 +36,7 @@ public class TableKatakanaFragment extends Fragment {
     }
 
     public void populateGrid(){
-        GridView gvContent = (GridView) rootView.findViewById(R.id.gv_table_kata);
+        GridView gvContent = rootView.findViewById(R.id.gv_table_kata);
         gvContent.setAdapter(new LetterRowAdapter(getActivity(), appMgr.getItems(), 200));
         gvContent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

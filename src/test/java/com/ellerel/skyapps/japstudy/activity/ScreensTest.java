@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ import java.util.List;
 public class ScreensTest {
 
     private final CommonAppMgr app = (CommonAppMgr) RuntimeEnvironment.getApplication();
-    private final SharedPreferences settings = app.getSharedPreferences("settings", 0);
+    private final SharedPreferences settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
